@@ -1,0 +1,111 @@
+package com.qk.game;
+
+import android.Manifest;
+import android.content.Context;
+
+import com.adjust.sdk.ActivityPackage;
+import com.adjust.sdk.AdjustFactory;
+import com.adjust.sdk.IActivityHandler;
+import com.adjust.sdk.IPackageHandler;
+import com.adjust.sdk.ResponseData;
+import com.adjust.sdk.SessionParameters;
+import com.selnenex.unity.DHUnityHelper;
+
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.annotation.experimental.LazyApplication;
+import org.robolectric.shadows.ShadowInstrumentation;
+import org.robolectric.shadows.ShadowLog;
+
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.stream.Collectors;
+
+/**
+ * Starts the app as Android does, from the manifest. The application is created lazily so that
+ * Adjust's own package-handler hook is in place before the app first starts Adjust: the packages
+ * Adjust would send land in {@link #ADJUST_SENT} and nothing goes to the network.
+ */
+@RunWith(RobolectricTestRunner.class)
+@LazyApplication(LazyApplication.LazyLoad.ON)
+public abstract class AppTestBase {
+    static final List<ActivityPackage> ADJUST_SENT = new CopyOnWriteArrayList<>();
+    private static final IPackageHandler ADJUST_HANDLER = new IPackageHandler() {
+        @Override
+        public void addPackage(ActivityPackage activityPackage) {
+            ADJUST_SENT.add(activityPackage);
+        }
+
+        @Override
+        public void init(IActivityHandler activityHandler, Context context, boolean startsSending) {
+        }
+
+        @Override
+        public void sendFirstPackage() {
+        }
+
+        @Override
+        public void sendNextPackage(ResponseData responseData) {
+        }
+
+        @Override
+        public void closeFirstPackage(ResponseData responseData, ActivityPackage activityPackage) {
+        }
+
+        @Override
+        public void pauseSending() {
+        }
+
+        @Override
+        public void resumeSending() {
+        }
+
+        @Override
+        public void updatePackages(SessionParameters sessionParameters) {
+        }
+
+        @Override
+        public void teardown(boolean deleteState) {
+        }
+    };
+
+    /** Each answer that reaches Unity, as "requestCode, resultCode, resultData". */
+    final List<String> answers = new ArrayList<>();
+    final DHUnityHelper.IDHUnityCallback callback =
+            (requestCode, resultCode, resultData) -> answers.add(requestCode + ", " + resultCode + ", " + resultData);
+    ActivityController<MainActivity> controller;
+
+    @Before
+    public void install() {
+        // Android grants a normal permission such as INTERNET at install; Robolectric does not.
+        ShadowInstrumentation.getInstrumentation().getUiAutomation()
+                .grantRuntimePermission("com.qk.game", Manifest.permission.INTERNET);
+        AdjustFactory.setPackageHandler(ADJUST_HANDLER);
+    }
+
+    Context app() {
+        return RuntimeEnvironment.getApplication();
+    }
+
+    MainActivity launch() {
+        controller = Robolectric.buildActivity(MainActivity.class).setup();
+        return controller.get();
+    }
+
+    /** Launches the app and initialises the SDK as the game's scripts do first. */
+    MainActivity launchAndInit() {
+        MainActivity activity = launch();
+        DHUnityHelper.init(callback);
+        answers.clear();
+        return activity;
+    }
+
+    static List<String> logs(String tag) {
+        return ShadowLog.getLogsForTag(tag).stream().map(item -> item.msg).collect(Collectors.toList());
+    }
+}
