@@ -3,6 +3,7 @@ package com.qk.game;
 import android.Manifest;
 import android.content.Context;
 
+import com.adjust.sdk.ActivityKind;
 import com.adjust.sdk.ActivityPackage;
 import com.adjust.sdk.AdjustFactory;
 import com.adjust.sdk.IActivityHandler;
@@ -23,6 +24,7 @@ import org.robolectric.shadows.ShadowLog;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
 import java.util.stream.Collectors;
 
@@ -103,6 +105,27 @@ public abstract class AppTestBase {
         DHUnityHelper.init(callback);
         answers.clear();
         return activity;
+    }
+
+    /**
+     * Tracks an event as the game's scripts do and returns the parameters of the event package
+     * that Adjust would send, waiting for Adjust's own thread.
+     */
+    static Map<String, String> track(String name, Map<String, String> params) throws InterruptedException {
+        int before = adjustEvents().size();
+        DHUnityHelper.track(name, params);
+        for (int i = 0; i < 100 && adjustEvents().size() == before; i++) {
+            Thread.sleep(50);
+        }
+        List<ActivityPackage> events = adjustEvents();
+        if (events.size() == before) {
+            throw new AssertionError("Adjust sent no event for " + name);
+        }
+        return events.get(events.size() - 1).getParameters();
+    }
+
+    private static List<ActivityPackage> adjustEvents() {
+        return ADJUST_SENT.stream().filter(p -> p.getActivityKind() == ActivityKind.EVENT).collect(Collectors.toList());
     }
 
     static List<String> logs(String tag) {

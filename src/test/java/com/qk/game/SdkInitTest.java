@@ -3,8 +3,6 @@ package com.qk.game;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 
-import com.adjust.sdk.ActivityKind;
-import com.adjust.sdk.ActivityPackage;
 import com.dh.DHSDKHelper;
 import com.dh.analysis.channel.adjust.DHAnalysis2adjust;
 import com.selnenex.unity.DHUnityHelper;
@@ -15,29 +13,6 @@ import java.util.List;
 import java.util.Map;
 
 public class SdkInitTest extends AppTestBase {
-
-    /** The parameters of the last event Adjust would send, waiting for its own thread. */
-    private static Map<String, String> adjustEvent(int eventsBefore) throws InterruptedException {
-        for (int i = 0; i < 100; i++) {
-            List<ActivityPackage> events = ADJUST_SENT.stream()
-                    .filter(p -> p.getActivityKind() == ActivityKind.EVENT).toList();
-            if (events.size() > eventsBefore) {
-                return events.get(events.size() - 1).getParameters();
-            }
-            Thread.sleep(50);
-        }
-        throw new AssertionError("Adjust sent no event");
-    }
-
-    private static int adjustEvents() {
-        return (int) ADJUST_SENT.stream().filter(p -> p.getActivityKind() == ActivityKind.EVENT).count();
-    }
-
-    private static Map<String, String> track(String name, Map<String, String> params) throws InterruptedException {
-        int before = adjustEvents();
-        DHUnityHelper.track(name, params);
-        return adjustEvent(before);
-    }
 
     @Test
     public void initLoadsConfigurationAndAnswersUnity() {
