@@ -26,6 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.CopyOnWriteArrayList;
+import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
 /**
@@ -37,6 +38,8 @@ import java.util.stream.Collectors;
 @LazyApplication(LazyApplication.LazyLoad.ON)
 public abstract class AppTestBase {
     static final List<ActivityPackage> ADJUST_SENT = new CopyOnWriteArrayList<>();
+    /** Adjust's "pause" and "resume" of its sending, as it hears of the app's activities. */
+    static final List<String> ADJUST_SENDING = new CopyOnWriteArrayList<>();
     private static final IPackageHandler ADJUST_HANDLER = new IPackageHandler() {
         @Override
         public void addPackage(ActivityPackage activityPackage) {
@@ -61,10 +64,12 @@ public abstract class AppTestBase {
 
         @Override
         public void pauseSending() {
+            ADJUST_SENDING.add("pause");
         }
 
         @Override
         public void resumeSending() {
+            ADJUST_SENDING.add("resume");
         }
 
         @Override
@@ -109,19 +114,24 @@ public abstract class AppTestBase {
 
     /**
      * Tracks an event as the game's scripts do and returns the parameters of the event package
-     * that Adjust would send, waiting for Adjust's own thread.
+     * that Adjust would send.
      */
     static Map<String, String> track(String name, Map<String, String> params) throws InterruptedException {
         int before = adjustEvents().size();
         DHUnityHelper.track(name, params);
-        for (int i = 0; i < 100 && adjustEvents().size() == before; i++) {
+        await("Adjust sends an event for " + name, () -> adjustEvents().size() > before);
+        List<ActivityPackage> events = adjustEvents();
+        return events.get(events.size() - 1).getParameters();
+    }
+
+    /** Waits for Adjust's own thread, five seconds at most. */
+    static void await(String what, BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 100 && !done.getAsBoolean(); i++) {
             Thread.sleep(50);
         }
-        List<ActivityPackage> events = adjustEvents();
-        if (events.size() == before) {
-            throw new AssertionError("Adjust sent no event for " + name);
+        if (!done.getAsBoolean()) {
+            throw new AssertionError(what);
         }
-        return events.get(events.size() - 1).getParameters();
     }
 
     private static List<ActivityPackage> adjustEvents() {

@@ -27,6 +27,17 @@ public class SdkInitTest extends AppTestBase {
     }
 
     @Test
+    public void adjustHearsEachActivityResumeAndPause() throws Exception {
+        ADJUST_SENDING.clear();
+        launch();
+        await("Adjust hears the resume", () -> ADJUST_SENDING.contains("resume"));
+
+        ADJUST_SENDING.clear();
+        controller.pause();
+        await("Adjust hears the pause", () -> ADJUST_SENDING.contains("pause"));
+    }
+
+    @Test
     public void payEventReachesAdjustAsRevenue() throws Exception {
         launchAndInit();
         assertEquals(DHAnalysis2adjust.getInstance(), DHSDKHelper.getInstance().getAnalysis());
