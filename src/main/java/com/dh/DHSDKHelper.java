@@ -17,8 +17,8 @@ import com.dh.plugin.DHPush;
 import com.dh.plugin.DHShare;
 
 /**
- * The DH SDK's entry point: loads the configuration, holds the channel plugins and hands each of
- * them the calls and the activity lifecycle that reach it.
+ * The DH SDK's entry point: loads the configuration, holds the channel plugins, and hands the
+ * activity lifecycle and exit to the platform plugin.
  */
 public class DHSDKHelper {
     private static final DHSDKHelper instance = new DHSDKHelper();
