@@ -34,9 +34,13 @@ public class ObneNorUtility {
 			if ( time==null )
 				return false;
 			
-			// Throws NumberFormatException on a corrupt or empty marker file; nothing here catches
-			// it, so it reaches onCreate.
-			lastUpdateTime = Long.parseLong(time);
+			// A corrupt or empty marker file matches no install time, so the cache is cleared and
+			// the marker rewritten.
+			try {
+				lastUpdateTime = Long.parseLong(time);
+			} catch (NumberFormatException e) {
+				lastUpdateTime = -1;
+			}
 			Log.i(TAG, "app安装时间对比：last="+lastUpdateTime+" -> lastApk="+lastUpdateTimeApk);
 			if ( lastUpdateTime == lastUpdateTimeApk ) {
 				return false;

@@ -84,6 +84,19 @@ public class AppStartTest extends AppTestBase {
     }
 
     @Test
+    public void emptyMarkerFromAFailedWriteEmptiesCacheAndRewritesMarker() throws Exception {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
+        installTimes(1000, 2000);
+        Files.writeString(marker().toPath(), "");
+        File contents = cache(app().getFilesDir());
+
+        launch();
+
+        assertEquals(0, contents.list().length);
+        assertEquals("2000", Files.readString(marker().toPath()));
+    }
+
+    @Test
     public void markerMatchingInstallTimeKeepsCache() throws Exception {
         installTimes(1000, 2000);
         Files.writeString(marker().toPath(), "2000");
