@@ -157,9 +157,9 @@ public class ObneNorUtility {
             }  
             file.createNewFile();  
             //写文件    
-            FileOutputStream stream = new FileOutputStream(file);   
-            stream.write(content.getBytes());   
-            stream.close();   
+            try (FileOutputStream stream = new FileOutputStream(file)) {
+                stream.write(content.getBytes());
+            }
             return true;
         } catch (Exception e) {   
             return false;  
@@ -169,20 +169,19 @@ public class ObneNorUtility {
     public static String GetFileContent( String filePath ) {  
     	try {   
             File file =new File(filePath);  
-            // Reads the whole file; the stream is not closed if read throws. Returns null on any
+            // Reads the whole file; the stream is closed even if read throws. Returns null on any
             // failure, including a missing file.
-            FileInputStream fis = new FileInputStream(file); 
-
-            byte[] buffer = new byte[1024];
-            int len = 0;
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            while((len = fis.read(buffer)) != -1){
-                bos.write(buffer, 0, len);
+            try (FileInputStream fis = new FileInputStream(file)) {
+                byte[] buffer = new byte[1024];
+                int len = 0;
+                ByteArrayOutputStream bos = new ByteArrayOutputStream();
+                while((len = fis.read(buffer)) != -1){
+                    bos.write(buffer, 0, len);
+                }
+                byte[] data = bos.toByteArray();
+                bos.close();
+                return new String(data);
             }
-            byte[] data = bos.toByteArray();
-            bos.close();
-            fis.close();
-            return new String(data);
         } catch (Exception e) {   
             return null;  
         }    
