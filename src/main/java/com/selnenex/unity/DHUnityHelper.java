@@ -211,7 +211,7 @@ public class DHUnityHelper {
                 HashMap<String, Object> shareMapObject = new HashMap<String, Object>();
                 JSONObject jsonObject = new JSONObject(json);
                 // platform must be present and a string, or the cast or lookup throws into the
-                // JSON catch. Codes 1 to 4 become names, "0" removes the key, and any other value
+                // catch below. Codes 1 to 4 become names, "0" removes the key, and any other value
                 // passes through unchanged.
                 String platform = (String) jsonObject.get("platform");
                 switch (platform) {
@@ -291,7 +291,7 @@ public class DHUnityHelper {
                 } else {
                     callbackUnity(5, 1, "shareJson:" + json + " type is null");
                 }
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
                 Log.e("share:  error " + e.toString());
                 callbackUnity(5, 1, "shareJson:" + json + " error" + e.toString());
             }

@@ -67,11 +67,13 @@ public class PluginsTest extends AppTestBase {
         DHUnityHelper.share("", callback);
         DHUnityHelper.share("{\"platform\":\"1\"}", callback);
         DHUnityHelper.share("{bad", callback);
+        DHUnityHelper.share("{\"platform\":1,\"type\":\"0\"}", callback);
 
         assertEquals("5, 1, shareJson: is null or empty", answers.get(0));
         assertEquals("5, 1, shareJson:{\"platform\":\"1\"} type is null", answers.get(1));
         assertTrue(answers.get(2), answers.get(2).startsWith("5, 1, shareJson:{bad error"));
-        assertEquals(3, answers.size());
+        assertTrue(answers.get(3), answers.get(3).startsWith("5, 1, shareJson:{\"platform\":1,\"type\":\"0\"} error"));
+        assertEquals(4, answers.size());
     }
 
     @Test
