@@ -272,16 +272,21 @@ public class DHUnityHelper {
                     Log.d("type:  " + type);
                     switch (type) {
                         case "0":
-                            // The image is copied to an imageURL key, but only in the object map,
-                            // while the link share sends shareMap.
+                            // An image is copied to an imageURL key of shareMap, which the link
+                            // share sends.
                             String imageURL = (String) shareMapObject.get("imageUrl");
-                            shareMapObject.put("imageURL", imageURL);
+                            if (imageURL != null) {
+                                shareMap.put("imageURL", imageURL);
+                            }
                             Log.d("type:0 shareLinks" + shareMap.toString());
                             DHSDKHelper.getInstance().getShare().shareLinks(getCurrentActivity(), shareMap, mSdkCallback);
                             break;
                         case "1":
                             Log.d("type:1 sharePhoto" + shareMapObject.toString());
                             String imageUrl = (String) shareMapObject.get("imageUrl");
+                            if (imageUrl == null) {
+                                throw new JSONException("no image for a photo share");
+                            }
                             File file = new File(imageUrl);
                             Uri photoUri = Uri.fromFile(file);
                             shareMapObject.put("imageURI", photoUri.toString());
