@@ -1,7 +1,8 @@
 /*
  * Plain stand-in, not the real service: the DH ad plugin, whose ad networks are not rebuilt
  * here. It has no ad: playAd and couldPlayAd answer the SDK's ad request code 5 with result 1,
- * and exec answers a JSON reply with the code that Unity expects, 7, and result 1.
+ * and exec answers a JSON reply with the code that Unity expects, 7, and result 1, or fails
+ * when the request names no uid.
  */
 package com.dh.plugin;
 
@@ -10,6 +11,7 @@ import android.app.Activity;
 import com.dh.callback.IDHSDKCallback;
 import com.dh.callback.IDHUnionSDKCallback;
 
+import org.json.JSONException;
 import org.json.JSONObject;
 
 import java.util.Map;
@@ -29,6 +31,16 @@ public class DHAd {
     public void exec(Activity activity, String json, IDHUnionSDKCallback<String> callback) {
         String text = "exec " + json + ": stand-in, no ad";
         StandIn.log(TAG, text);
+        String uid;
+        try {
+            uid = new JSONObject(json).optString("uid");
+        } catch (JSONException e) {
+            uid = "";
+        }
+        if (uid.isEmpty()) {
+            callback.onFailure(null, 1, "exec " + json + ": no uid");
+            return;
+        }
         callback.onSuccess(new JSONObject(Map.of("requestCode", 7, "resultCode", 1, "resultData", text)).toString());
     }
 }

@@ -168,7 +168,7 @@ public class DHUnityHelper {
                         case "isReady":
                             // For isReady the whole parameter map goes to the SDK as JSON, and the
                             // reply carries its own requestCode, resultCode and resultData, which
-                            // are passed on unmapped.
+                            // are passed on unmapped; a failure answers request 7, result 1.
                             JSONObject jsonObject = new JSONObject(params);
                             DHSDKHelper.getInstance().getAd().exec(getCurrentActivity(), jsonObject.toString(), new IDHUnionSDKCallback<String>() {
                                 @Override
@@ -186,7 +186,7 @@ public class DHUnityHelper {
 
                                 @Override
                                 public void onFailure(Throwable error, int errorCode, String errorMsg) {
-
+                                    callbackUnity(7, 1, errorMsg);
                                 }
                             });
                             break;

@@ -34,10 +34,12 @@ public class PluginsTest extends AppTestBase {
 
         DHUnityHelper.playAd(null, callback);
         DHUnityHelper.playAd(Map.of("uid", "u1", "adType", "x"), callback);
+        DHUnityHelper.playAd(Map.of("event_type", "isReady"), callback);
 
         assertEquals("7, 1,  json is null", answers.get(0));
         assertTrue(answers.get(1), answers.get(1).startsWith("7, 1, playAd {"));
         assertTrue(answers.get(1), answers.get(1).contains("error  java.lang.NumberFormatException"));
+        assertEquals("7, 1, exec {\"event_type\":\"isReady\"}: no uid", answers.get(2));
     }
 
     @Test
