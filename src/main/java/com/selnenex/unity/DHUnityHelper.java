@@ -538,18 +538,20 @@ public class DHUnityHelper {
     }
 
     public static void queryBindPhone(String data, IDHUnityCallback callback) {
-        // The reply is only logged; the callback parameter is neither stored nor called, so Unity
-        // gets no result.
+        // Like facebookFriends, the reply reaches the given callback under its own request code
+        // (62 here, 63 sendSMS, 64 bindPhone), with result 0 on success and 1 on failure.
         DHSDKHelper.getInstance().getPlatform().exec(getCurrentActivity(), data, new IDHUnionSDKCallback<String>() {
 
             @Override
             public void onSuccess(String o) {
                 Log.d("onSuccess", o);
+                callback.onDHSDKResult(62, 0, o);
             }
 
             @Override
             public void onFailure(Throwable error, int errorCode, String errorMsg) {
                 Log.e("onFailure", errorMsg);
+                callback.onDHSDKResult(62, 1, errorMsg);
             }
         });
     }
@@ -559,11 +561,13 @@ public class DHUnityHelper {
             @Override
             public void onSuccess(String o) {
                 Log.d("onSuccess", o);
+                callback.onDHSDKResult(63, 0, o);
             }
 
             @Override
             public void onFailure(Throwable error, int errorCode, String errorMsg) {
                 Log.e("onFailure", errorMsg);
+                callback.onDHSDKResult(63, 1, errorMsg);
             }
         });
     }
@@ -574,11 +578,13 @@ public class DHUnityHelper {
             @Override
             public void onSuccess(String o) {
                 Log.d("onSuccess", o);
+                callback.onDHSDKResult(64, 0, o);
             }
 
             @Override
             public void onFailure(Throwable error, int errorCode, String errorMsg) {
                 Log.e("onFailure", errorMsg);
+                callback.onDHSDKResult(64, 1, errorMsg);
             }
         });
     }

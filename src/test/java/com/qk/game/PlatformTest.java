@@ -60,11 +60,11 @@ public class PlatformTest extends AppTestBase {
         DHUnityHelper.sendSMS("{\"cmd\":\"sms\"}", callback);
         DHUnityHelper.bindPhone("{\"cmd\":\"bind\"}", callback);
 
-        assertEquals(List.of("61, 1, exec {\"cmd\":\"friends\"}: stand-in, no platform service"), answers);
         assertEquals(List.of(
-                "exec {\"cmd\":\"query\"}: stand-in, no platform service",
-                "exec {\"cmd\":\"sms\"}: stand-in, no platform service",
-                "exec {\"cmd\":\"bind\"}: stand-in, no platform service"), logs("onFailure"));
+                "61, 1, exec {\"cmd\":\"friends\"}: stand-in, no platform service",
+                "62, 1, exec {\"cmd\":\"query\"}: stand-in, no platform service",
+                "63, 1, exec {\"cmd\":\"sms\"}: stand-in, no platform service",
+                "64, 1, exec {\"cmd\":\"bind\"}: stand-in, no platform service"), answers);
     }
 
     @Test
