@@ -76,8 +76,9 @@ public class DHAnalysis2adjust extends DHAnalysisBase {
         // The cast expects a String; any other type in "currency" throws before the event is
         // built.
         String currency = (String) eventValue.get("currency");
-        // A missing orderId becomes the text "null", not an empty value.
-        String transactionId = String.valueOf(eventValue.get("orderId"));
+        // A missing orderId stays null, so Adjust does not treat such purchases as one order.
+        Object orderId = eventValue.get("orderId");
+        String transactionId = orderId == null ? null : String.valueOf(orderId);
         if (TextUtils.isEmpty(currency)) {
             currency = "USD";
         }
