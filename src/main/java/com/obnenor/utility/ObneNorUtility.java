@@ -25,10 +25,10 @@ public class ObneNorUtility {
 		// The marker file lives in internal storage so it survives while the resource cache may be
 		// wiped; it holds the last seen lastUpdateTime as decimal text.
 		String lastInstallTimeConfigFile = c.getFilesDir().getAbsolutePath() + "/"+ "installconfig.dat";
-		File f1 = new File(lastInstallTimeConfigFile);
+		File configFile = new File(lastInstallTimeConfigFile);
 		//当前APK的安装时间
 		long lastUpdateTimeApk = GetLastUpdateTime(c);
-		if(f1!=null&&f1.exists() ){//存在安装配置文件，用它记录的时间和APK的安装时间对比
+		if(configFile!=null&&configFile.exists() ){//存在安装配置文件，用它记录的时间和APK的安装时间对比
 			long lastUpdateTime;
 			String time = GetFileContent( lastInstallTimeConfigFile );
 			if ( time==null )
