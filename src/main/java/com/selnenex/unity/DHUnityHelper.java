@@ -237,32 +237,32 @@ public class DHUnityHelper {
                 while (keys.hasNext()) {
                     String key = keys.next();
                     Object value = jsonObject.get(key);
-                    String k;
+                    String shareKey;
                     if (key.equals("title")) {
-                        k = "contentTitle";
+                        shareKey = "contentTitle";
                     } else if (key.equals("desc")) {
-                        k = "contentDescription";
+                        shareKey = "contentDescription";
                         // desc is also copied to text, in addition to contentDescription.
                         shareMap.put("text", String.valueOf(jsonObject.get(key)));
                         shareMapObject.put("text", jsonObject.get(key));
                     } else if (key.equals("linkUrl")) {
-                        k = "contentURL";
+                        shareKey = "contentURL";
                     } else if (key.equals("image")) {
-                        k = "imageUrl";
+                        shareKey = "imageUrl";
                     } else if (key.equals("imageUrl")) {
-                        k = "imageUrl";
+                        shareKey = "imageUrl";
                     } else if (key.equals("thumbImage")) {
-                        k = "imageUrl";
+                        shareKey = "imageUrl";
                     } else if (key.equals("thumbImageUrl")) {
-                        k = "imageUrl";
+                        shareKey = "imageUrl";
                     } else {
-                        k = key;
+                        shareKey = key;
                     }
                     // Both maps are filled in step: shareMap holds string forms for link shares
                     // and shareMapObject keeps raw values for photo shares.
                     if (null != value) {
-                        shareMap.put(k, String.valueOf(jsonObject.get(key)));
-                        shareMapObject.put(k, jsonObject.get(key));
+                        shareMap.put(shareKey, String.valueOf(jsonObject.get(key)));
+                        shareMapObject.put(shareKey, jsonObject.get(key));
                     }
                 }
                 // type selects the share kind: "0" shares a link and "1" shares a photo; any other
